@@ -3,6 +3,8 @@ package com.game.theboss;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.Manifold;
 
 import java.util.HashMap;
 
@@ -34,7 +36,7 @@ public class WorldContact implements ContactListener {
 		final HashMap<String, String> b = (HashMap<String, String>) pContact.getFixtureB().getBody().getUserData();
 		
 		if(isTouching(pContact, a.get("type"), "wall", b.get("type"), "shell")) {
-			mScratchVector1 = pContact.GetWorldManifold().getPoints()[0];
+			mScratchVector1 = pContact.getWorldManifold().getPoints()[0];
 			mScratchVector2 = pContact.getFixtureA().getBody().getLinearVelocityFromWorldPoint(mScratchVector1);
 			// Relative velocity of A against B at the first contact point; its length does not
 			// depend on which body is A, so the speed limits below hold either way.
@@ -49,12 +51,12 @@ public class WorldContact implements ContactListener {
 			
 		}
 		if(isTouching(pContact, a.get("type"), "boss", b.get("type"), "object")) {
-			mScratchVector1 = pContact.GetWorldManifold().getPoints()[0];
+			mScratchVector1 = pContact.getWorldManifold().getPoints()[0];
 			mScratchVector2 = pContact.getFixtureA().getBody().getLinearVelocityFromWorldPoint(mScratchVector1);
 			mScratchVector2.sub(pContact.getFixtureB().getBody().getLinearVelocityFromWorldPoint(mScratchVector1));
 			
 			final float v = mScratchVector2.len();
-			final Vector2 nrm = pContact.GetWorldManifold().getNormal();
+			final Vector2 nrm = pContact.getWorldManifold().getNormal();
 			
 			
 			// spawn mud particles at the contact point (world units scaled to pixels)
@@ -65,9 +67,9 @@ public class WorldContact implements ContactListener {
 			// The normal, scaled by the impact speed, is taken off the relative velocity. For
 			// example, (3,4) with normal (0,1) and v=5 gives (3,-1), which becomes (48,-16) after
 			// the ×16.
-			nrm.mul(v);
+			nrm.scl(v);
 			mScratchVector2.sub(nrm);
-			mScratchVector2.mul(16f);
+			mScratchVector2.scl(16f);
 			
 			
 			
@@ -87,7 +89,7 @@ public class WorldContact implements ContactListener {
 			}
 		}
 		if(isTouching(pContact, a.get("type"), "wall", b.get("type"), "object")) {
-			mScratchVector1 = pContact.GetWorldManifold().getPoints()[0];
+			mScratchVector1 = pContact.getWorldManifold().getPoints()[0];
 			mScratchVector2 = pContact.getFixtureA().getBody().getLinearVelocityFromWorldPoint(mScratchVector1);
 			mScratchVector2.sub(pContact.getFixtureB().getBody().getLinearVelocityFromWorldPoint(mScratchVector1));
 			final float v = mScratchVector2.len();
@@ -98,7 +100,7 @@ public class WorldContact implements ContactListener {
 		}
 		
 		if(isTouching(pContact, a.get("type"), "wall", b.get("type"), "bomb")) {
-			mScratchVector1 = pContact.GetWorldManifold().getPoints()[0];
+			mScratchVector1 = pContact.getWorldManifold().getPoints()[0];
 			mScratchVector2 = pContact.getFixtureA().getBody().getLinearVelocityFromWorldPoint(mScratchVector1);
 			mScratchVector2.sub(pContact.getFixtureB().getBody().getLinearVelocityFromWorldPoint(mScratchVector1));
 			if (mScratchVector2.len() > 6f) {
@@ -111,12 +113,12 @@ public class WorldContact implements ContactListener {
 		
 		// Any touch with w7 explodes at the contact point, with no speed limit.
 		if(isTouching(pContact, a.get("type"), "boss", b.get("type"), "w7")) {
-			mScratchVector1 = pContact.GetWorldManifold().getPoints()[0];
+			mScratchVector1 = pContact.getWorldManifold().getPoints()[0];
 			mParent.explodeGua(mScratchVector1.x * 32, mScratchVector1.y * 32);
 		}
 		
 		if(isTouching(pContact, a.get("type"), "wall", b.get("type"), "w7")) {
-			mScratchVector1 = pContact.GetWorldManifold().getPoints()[0];
+			mScratchVector1 = pContact.getWorldManifold().getPoints()[0];
 			
 			mParent.explodeGua(mScratchVector1.x * 32, mScratchVector1.y * 32);	
 		}
@@ -125,6 +127,14 @@ public class WorldContact implements ContactListener {
 
 	@Override
 	public void endContact(final Contact pContact) {
+	}
+
+	@Override
+	public void preSolve(final Contact pContact, final Manifold pManifold) {
+	}
+
+	@Override
+	public void postSolve(final Contact pContact, final ContactImpulse pImpulse) {
 	}
 
 
