@@ -17,7 +17,6 @@ public class WorldContact implements ContactListener {
 
 	}
 
-	@SuppressWarnings("unchecked")
 	public boolean isTouching(final Contact pContact,
 			final String pActualA, final String pExpectedA,
 			final String pActualB, final String pExpectedB) {
