@@ -83,8 +83,7 @@ public class WorldContact implements ContactListener {
 				gametest.sBossSound.play();
 			
 				mParent.mBoss.stopAnimation();
-				long[] halo = new long[] { 500, 1000 };
-				mParent.mBoss.animate(halo, 4, 5, false);
+				mParent.mBoss.animate(new long[] { 500, 1000 }, 4, 5, false);
 			}
 		}
 		if(isTouching(pContact, a.get("type"), "wall", b.get("type"), "object")) {
